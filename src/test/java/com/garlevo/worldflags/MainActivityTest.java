@@ -2,7 +2,6 @@ package com.garlevo.worldflags;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +36,7 @@ public class MainActivityTest {
     public void mainMenuPlaysMusicAndOpensLevelSelectionAndAbout() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView startGameButton = activity.findViewById(R.id.startGameButton);
-        assertNotEquals(new TextView(activity).getTypeface(), startGameButton.getTypeface());
+        assertEquals("fonts/Litera-Bold.ttf", shadowOf(startGameButton.getTypeface()).getFontDescription().getFamilyName());
         assertTrue(activity.player.isPlaying());
 
         Intent levels = open(activity, R.id.startGameButton);
