@@ -21,6 +21,9 @@ public class AboutGameActivity extends AppCompatActivity {
         // a fresh player instead of reusing this one.
         if (player != null && player.isPlaying())
             player.stop();
+        if (player != null)
+            player.release();
+        player = null;
     }
     @Override
     protected void onResume() {

@@ -26,6 +26,9 @@ public class CompletedActivity extends AppCompatActivity {
         super.onPause();
         if(player != null && player.isPlaying())
             player.stop();
+        if (player != null)
+            player.release();
+        player = null;
     }
     @Override
     protected void onResume() {

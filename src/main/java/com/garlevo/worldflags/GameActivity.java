@@ -39,6 +39,9 @@ public class GameActivity extends AppCompatActivity {
         super.onPause();
         if (player != null && player.isPlaying())
             player.stop();
+        if (player != null)
+            player.release();
+        player = null;
     }
 
     @Override

@@ -26,6 +26,9 @@ public class LevelSelectionActivity extends AppCompatActivity {
         // stopped player cannot simply be started again.
         if (player != null && player.isPlaying())
             player.stop();
+        if (player != null)
+            player.release();
+        player = null;
     }
 
     @Override

@@ -44,6 +44,9 @@ public class MainActivity extends AppCompatActivity {
         // Stopping playback keeps the music from continuing after the user leaves this screen.
         if(player != null && player.isPlaying())
             player.stop();
+        if (player != null)
+            player.release();
+        player = null;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState){

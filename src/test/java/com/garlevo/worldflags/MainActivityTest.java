@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -68,5 +72,21 @@ public class MainActivityTest {
         assertNull(activity.player);
         Intent levels = open(activity, R.id.startGameButton);
         assertNull(Robolectric.buildActivity(LevelSelectionActivity.class, levels).setup().get().player);
+    }
+
+    @Test
+    public void everyScreenReleasesItsMusicWhenPausedAndPlaysAgainOnResume() throws Exception {
+        Intent intent = new Intent().putExtra("levelType", "Easy")
+                .putExtra("passedArray", CountryNames.getEasyCountryNames());
+        Class<?>[] screens = {MainActivity.class, AboutGameActivity.class, LevelSelectionActivity.class,
+                GameActivity.class, CompletedActivity.class};
+        for (Class screen : screens) {
+            ActivityController<?> controller = Robolectric.buildActivity(screen, intent).setup();
+            Field player = screen.getDeclaredField("player");
+            MediaPlayer paused = (MediaPlayer) player.get(controller.get());
+            controller.pause().resume();
+            assertEquals(screen.getName(), ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+            assertTrue(((MediaPlayer) player.get(controller.get())).isPlaying());
+        }
     }
 }
