@@ -29,7 +29,7 @@ public class AboutGameActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", 0);
+        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", MODE_PRIVATE);
         // Defaults to on when the preference has never been written, such as on first launch.
         boolean volumn_status = mPrefs.getBoolean("isVolumeOn", true);
 

@@ -48,7 +48,7 @@ public class GameActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", 0);
+        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", MODE_PRIVATE);
         boolean volumn_status = mPrefs.getBoolean("isVolumeOn", true);
 
         if (volumn_status  == true){

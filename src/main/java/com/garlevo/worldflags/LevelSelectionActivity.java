@@ -35,7 +35,7 @@ public class LevelSelectionActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", 0);
+        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", MODE_PRIVATE);
         // Defaults to on when MainActivity.toggleAudioSound has never stored a value.
         boolean volumn_status = mPrefs.getBoolean("isVolumeOn", true);
 

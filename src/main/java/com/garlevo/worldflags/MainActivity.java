@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", 0);
+        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", MODE_PRIVATE);
         boolean volumn_status = mPrefs.getBoolean("isVolumeOn", true);
 
         if (volumn_status == true) {
@@ -115,11 +115,11 @@ public class MainActivity extends AppCompatActivity {
      * onResume.
      */
     public void toggleAudioSound(View v) {
-        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", 0);
+        SharedPreferences mPrefs = getSharedPreferences("WorldFlagPreferenceName", MODE_PRIVATE);
         boolean volumn_status = mPrefs.getBoolean("isVolumeOn", true);
         if (volumn_status == true) {
-            // MODE_PRIVATE is 0, the same mode used for the read above. apply() updates the
-            // in-memory value immediately, so the next getBoolean sees the new setting.
+            // apply() updates the in-memory value immediately, so the next getBoolean sees the
+            // new setting.
             SharedPreferences.Editor editor = getSharedPreferences("WorldFlagPreferenceName", MODE_PRIVATE).edit();
             editor.putBoolean("isVolumeOn", false);
             editor.apply();
