@@ -1,5 +1,7 @@
 package com.garlevo.worldflags;
 
+import java.util.Arrays;
+
 /**
  * Country names for each level. Each name has a flag drawable named after it, see GameActivity.
  */
@@ -15,16 +17,17 @@ public class CountryNames {
 
     /** The easy countries and 30 more. */
     public static String[] getMediumCountryNames() {
-        return new String[] {
-                "United States", "United Kingdom", "Canada", "France", "Germany", "Italy", "Japan",
-                "China", "Brazil", "India", "Australia", "Mexico", "Spain", "Russia",
-                "Switzerland", "Sweden", "Greece", "Ireland", "South Korea", "Argentina",
+        String[] easy = getEasyCountryNames();
+        String[] more = {
                 "Netherlands", "Belgium", "Portugal", "Norway", "Denmark", "Finland", "Poland",
                 "Austria", "Turkey", "Egypt", "South Africa", "Nigeria", "Kenya", "Israel",
                 "Saudi Arabia", "New Zealand", "Chile", "Colombia", "Peru", "Cuba", "Jamaica",
                 "Ukraine", "Czech Republic", "Hungary", "Thailand", "Vietnam", "Indonesia",
                 "Philippines", "Pakistan", "Iceland"
         };
+        String[] names = Arrays.copyOf(easy, easy.length + more.length);
+        System.arraycopy(more, 0, names, easy.length, more.length);
+        return names;
     }
 
     /** The world's sovereign countries. */
